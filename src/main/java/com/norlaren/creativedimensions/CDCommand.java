@@ -93,7 +93,7 @@ public class CDCommand extends CommandBase
     }
 
     /**
-     * Same three-state mapping as addDimension, for removal.
+     * Same three-state mapping as addDimension, for removal; a listed id needs no loaded world.
      */
     public static void removeDimension(ICommandSender sender, int dimension)
     {

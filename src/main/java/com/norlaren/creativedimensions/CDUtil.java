@@ -64,7 +64,7 @@ public class CDUtil
     public static Boolean removeDimension(int dimension)
     {
         WorldServer ws = DimensionManager.getWorld(dimension);
-        if (ws == null) {
+        if (ws == null && !CreativeDimensions.dimensions.contains(dimension)) {
             return null;
         }
         List<Integer> dimensions = CreativeDimensions.dimensions;

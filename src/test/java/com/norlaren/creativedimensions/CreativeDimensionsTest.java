@@ -192,8 +192,11 @@ public class CreativeDimensionsTest
         NBTTagCompound saved = FileUtil.getCompound(world + "/CreativeDimensions", "dimensions.dat");
         assertArrayEquals(new int[] {1}, saved.func_74759_k("Dimensions"));
         saved.func_74778_a("Other", "kept");
+        saved.func_74783_a("Dimensions", new int[] {1, 7}); // 7 has no loaded world
         FileUtil.setCompound(world + "/CreativeDimensions", "dimensions.dat", saved);
-        assertThat(run(world, false, "/cd remove 1"), containsString("Dimension: 1 is no longer creative."));
+        String out = run(world, false, "/cd remove 1", "/cd remove 7");
+        assertThat(out, containsString("Dimension: 1 is no longer creative."));
+        assertThat(out, containsString("Dimension: 7 is no longer creative."));
         saved = FileUtil.getCompound(world + "/CreativeDimensions", "dimensions.dat");
         assertArrayEquals(new int[0], saved.func_74759_k("Dimensions"));
         assertEquals("kept", saved.func_74779_i("Other"));
