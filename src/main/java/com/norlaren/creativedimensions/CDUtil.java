@@ -196,8 +196,6 @@ public class CDUtil
 
     public static void loadInventory(EntityPlayer player, DimensionType dimensionType)
     {
-        NBTTagList nbttaglist = new NBTTagList();
-        player.field_71071_by.func_70442_a(nbttaglist);
         switch (dimensionType) {
             case SURVIVAL:
                 player.field_71071_by.func_70443_b(player.getEntityData().func_150295_c("Survival Inventory", 10));
